@@ -1,0 +1,5 @@
+package com.TorleNex.rssolutions;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+public final class MyAppGlideModule extends AppGlideModule {}
