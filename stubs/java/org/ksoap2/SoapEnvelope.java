@@ -1,0 +1,19 @@
+/*
+ * Stand-in for ksoap2-android's SoapEnvelope (the library is not served by a registry these
+ * machines reach): the SOAP version constant and the request and answer bodies.
+ */
+package org.ksoap2;
+
+public class SoapEnvelope {
+    public static final int VER11 = 110;
+
+    public final int version;
+    /** The request that the transport sends. */
+    public Object bodyOut;
+    /** The answer's body element, or the fault that came back. */
+    public Object bodyIn;
+
+    public SoapEnvelope(int version) {
+        this.version = version;
+    }
+}
