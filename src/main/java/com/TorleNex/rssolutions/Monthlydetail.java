@@ -151,7 +151,7 @@ public class Monthlydetail extends Activity {
 
                 if(Integer.parseInt(getCurrentDateTimeyear) <= Integer.parseInt(formattdete)){
                     if (Integer.parseInt(getCurrentDateTimeyear) >= Integer.parseInt(formattdete)){
-                        if (getCurrentDateTime.compareTo(formattedDate) < 0) {
+                        if (!getCurrentDateTime.equals(formattedDate)) {
                             nexticon.setVisibility(View.VISIBLE);
                             previouicon.setVisibility(View.VISIBLE);
                         }else {

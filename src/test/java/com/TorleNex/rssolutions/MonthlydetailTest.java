@@ -107,14 +107,13 @@ public class MonthlydetailTest {
     @Test
     public void nextStepsForwardAndHidesOnThisMonth() {
         Monthlydetail a = open();
-        click(a, R.id.previousicon);
-        click(a, R.id.previousicon);
-        click(a, R.id.nexticon);
-        assertEquals(month(-1) + " (View Detail)", text(a, R.id.monthdata));
-        click(a, R.id.nexticon);
-
-        assertEquals(month(0) + " (View Detail)", text(a, R.id.monthdata));
-        assertEquals(View.GONE, a.findViewById(R.id.nexticon).getVisibility());
+        for (int i = 0; i < 12; i++) click(a, R.id.previousicon);
+        for (int back = 11; back >= 0; back--) {
+            click(a, R.id.nexticon);
+            assertEquals(month(-back) + " (View Detail)", text(a, R.id.monthdata));
+            assertEquals(month(-back), back > 0 ? View.VISIBLE : View.GONE,
+                    a.findViewById(R.id.nexticon).getVisibility());
+        }
         assertRows(a, R.id.monthly_report, "E101|Asha Verma|Present: 1|Absent: 1|Weekly Off: 1|Leave: 0");
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.lv_report)).getAdapter().getItemCount());
     }
