@@ -20,11 +20,11 @@ ENVELOPE = ('<?xml version="1.0" encoding="utf-8"?><soap:Envelope '
 
 
 def records(login, date1):
-    day = datetime.strptime(date1, "%d/%m/%Y")
+    month = datetime.strptime(date1, "%d/%m/%Y").strftime("%m/%Y")
+    date = lambda r: datetime.strptime(r["date"], "%d/%m/%Y")
     with open(DATAFILE, newline="") as f:
-        rows = [r for r in csv.DictReader(f) if r["login"] == login]
-    rows = [r for r in rows if datetime.strptime(r["date"], "%d/%m/%Y").strftime("%m%Y") == day.strftime("%m%Y")]
-    return sorted(rows, key=lambda r: datetime.strptime(r["date"], "%d/%m/%Y"))
+        return sorted((r for r in csv.DictReader(f) if r["login"] == login and date(r).strftime("%m/%Y") == month),
+                      key=date)
 
 
 def hours_worked(intime, outtime):

@@ -7,13 +7,11 @@ package org.ksoap2;
 public class SoapEnvelope {
     public static final int VER11 = 110;
 
-    public final int version;
     /** The request that the transport sends. */
     public Object bodyOut;
-    /** The answer's body element, or the fault that came back. */
+    /** The answer's body element. */
     public Object bodyIn;
 
     public SoapEnvelope(int version) {
-        this.version = version;
     }
 }

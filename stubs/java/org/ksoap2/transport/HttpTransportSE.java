@@ -48,18 +48,16 @@ public class HttpTransportSE {
         }
         int code = connection.getResponseCode();
         InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-        Element body = null;
-        if (in != null) {
-            try (InputStream answer = in) {
-                DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-                dbf.setNamespaceAware(true);
-                Document doc = dbf.newDocumentBuilder().parse(answer);
-                Node n = doc.getElementsByTagNameNS(ENV, "Body").item(0).getFirstChild();
-                while (n != null && !(n instanceof Element)) n = n.getNextSibling();
-                body = (Element) n;
-            } catch (Exception e) {
-                if (code < 400) throw e;
-            }
+        Element body;
+        try (InputStream answer = in) {
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setNamespaceAware(true);
+            Document doc = dbf.newDocumentBuilder().parse(answer);
+            Node n = doc.getElementsByTagNameNS(ENV, "Body").item(0).getFirstChild();
+            while (n != null && !(n instanceof Element)) n = n.getNextSibling();
+            body = (Element) n;
+        } catch (Exception e) {
+            throw new IOException("HTTP " + code + " from " + url + ": no SOAP answer", e);
         }
         if (body != null && ENV.equals(body.getNamespaceURI()) && "Fault".equals(body.getLocalName())) {
             throw new IOException("SOAP fault: " + body.getTextContent().trim());
