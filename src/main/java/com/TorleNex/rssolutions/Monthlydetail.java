@@ -211,6 +211,7 @@ public class Monthlydetail extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
+            results = null;
             try {
 
                 String mLoginId = CommonMethod.getPrefsData(mContext, Constants.PREF_LOGIN_NAME, "");
@@ -265,6 +266,7 @@ public class Monthlydetail extends Activity {
             super.onPostExecute(result);
             pDialogg.dismiss();
             marraylistnew.clear();
+            if (mlAdapterr != null) mlAdapterr.notifyDataSetChanged();
             System.out.println("RESULTSs..... "+result);
             if (result != null) {
                 try {
@@ -364,6 +366,7 @@ public class Monthlydetail extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
+            results = null;
             try {
 
                 String mLoginId = CommonMethod.getPrefsData(mContext, Constants.PREF_LOGIN_NAME, "");
@@ -416,6 +419,7 @@ public class Monthlydetail extends Activity {
             pDialog.dismiss();
             System.out.println("RESULTS..... "+result);
             mArrayList.clear();
+            if (mlAdapter != null) mlAdapter.notifyDataSetChanged();
             if (result != null) {
                 try {
 

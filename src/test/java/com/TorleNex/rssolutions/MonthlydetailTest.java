@@ -140,8 +140,11 @@ public class MonthlydetailTest {
         login("nobody", "127.0.0.1:" + port);
         assertNodata(open());
 
+        login("asha", "127.0.0.1:" + port);
+        Monthlydetail a = open();
         login("asha", "127.0.0.1:1");
-        assertNodata(open());
+        click(a, R.id.previousicon);
+        assertNodata(a);
     }
 
     @Test
