@@ -79,18 +79,18 @@ public class Monthlydetail extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.monthlydetail);
         mContext = this;
-        monthlyreport=(RecyclerView)findViewById(R.id.monthly_report);
+        monthlyreport=findViewById(R.id.monthly_report);
         monthlyreport.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
         monthlyreport.setLayoutManager(mLayoutManager);
         monthlyreport.setNestedScrollingEnabled(true);
         getId();
         marraylistnew = new ArrayList<ReportPojo>();
-        previouicon=(LinearLayout)findViewById(R.id.previousicon);
-        tt1 = (TextView) findViewById(R.id.monthdata);
-        refresh = (ImageView)findViewById(R.id.refresh);
-        nodata = (TextView)findViewById(R.id.nodata);
-        nexticon=(LinearLayout)findViewById(R.id.nexticon);
+        previouicon=findViewById(R.id.previousicon);
+        tt1 = findViewById(R.id.monthdata);
+        refresh = findViewById(R.id.refresh);
+        nodata = findViewById(R.id.nodata);
+        nexticon=findViewById(R.id.nexticon);
         final Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("MMMM yyyy");
         formattedDate = df.format(c.getTime());
@@ -183,9 +183,9 @@ public class Monthlydetail extends Activity {
     }
     private void getId() {
         mArrayList = new ArrayList<ReportPojo>();
-        lvReport = (RecyclerView) findViewById(R.id.lv_report);
+        lvReport = findViewById(R.id.lv_report);
         lvReport.setLayoutManager(new LinearLayoutManager(this));
-        tvHeader = (TextView) findViewById(R.id.tv_nav);
+        tvHeader = findViewById(R.id.tv_nav);
         tvHeader.setText("Detailed Attendance");
         URL = "http://" + CommonMethod.getPrefsData(mContext, Constants.PREF_USER_IP, "") + "/android.asmx?op=Employee_MonthlyAttendance";
         SOAP_ACTION = "http://tempuri.org/Employee_MonthlyAttendance";
