@@ -286,7 +286,6 @@ public class Monthlydetail extends Activity {
 
                     nodes=doc.getElementsByTagName("sharad");
                     if (nodes.getLength() == 0) {
-                        String text1 = Integer.toString(nodes.getLength());
                         nodata.setVisibility(View.VISIBLE);
                         monthlyreport.setVisibility(View.GONE);
 
@@ -438,7 +437,6 @@ public class Monthlydetail extends Activity {
 
                     nodes=doc.getElementsByTagName("sharad");
                     if (nodes.getLength() == 0) {
-                        String text1 = Integer.toString(nodes.getLength());
 
                     }else{
 
