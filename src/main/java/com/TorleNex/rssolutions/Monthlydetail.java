@@ -57,7 +57,7 @@ public class Monthlydetail extends Activity {
     private RecyclerView lvReport;
     private TextView tvHeader;
     private MonthlyRecycleAdapter mlAdapterr;
-    private MonthlyRecycleraDAPTERDETAIL mlAdapter;
+    private MonthlyRecycleAdapterDetail mlAdapter;
     private String NAMESPACE = "http://tempuri.org/";
     public String SOAP_ACTIONN = "http://tempuri.org/MonthlyAttendance";
     public String USER_LOGIN_METHOD_NAMEE = "MonthlyAttendance";
@@ -65,7 +65,7 @@ public class Monthlydetail extends Activity {
     private String results;
     LinearLayout previouicon,nexticon;
     private ProgressDialog pDialog,pDialogg;
-    private monthlyttendenceAsync mmonthlyAttendenceAsync;
+    private MonthlyAttendanceAsync mMonthlyAttendanceAsync;
     RecyclerView monthlyreport;
     ImageView refresh;
     TextView tt1,nodata;
@@ -109,8 +109,8 @@ public class Monthlydetail extends Activity {
             previouicon.setVisibility(View.VISIBLE);
             if (CommonMethod.isOnline(mContext)) {
                 String formattedDatee = dff.format(c.getTime());
-                new monthlyttendenceAsyncsingle(formattedDatee).execute();
-                new monthlyttendenceAsync(formattedDatee).execute();
+                new MonthlyAttendanceAsyncSingle(formattedDatee).execute();
+                new MonthlyAttendanceAsync(formattedDatee).execute();
             }
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,8 +132,8 @@ public class Monthlydetail extends Activity {
                     if (CommonMethod.isOnline(mContext)) {
 
                     String formattedDatw = dff.format(c.getTime());
-                        new monthlyttendenceAsyncsingle(formattedDatw).execute();
-                        new monthlyttendenceAsync(formattedDatw).execute();
+                        new MonthlyAttendanceAsyncSingle(formattedDatw).execute();
+                        new MonthlyAttendanceAsync(formattedDatw).execute();
                 } else {
                     Toasty.info(mContext, "No network connection. Please connect with internet", Toast.LENGTH_LONG).show();
                 }
@@ -168,8 +168,8 @@ public class Monthlydetail extends Activity {
                 }
                 if (CommonMethod.isOnline(mContext)) {
                     String formattedDatee = dff.format(c.getTime());
-                    new monthlyttendenceAsyncsingle(formattedDatee).execute();
-                    new monthlyttendenceAsync(formattedDatee).execute();
+                    new MonthlyAttendanceAsyncSingle(formattedDatee).execute();
+                    new MonthlyAttendanceAsync(formattedDatee).execute();
                 } else {
                     Toasty.info(mContext, "No network connection. Please connect with internet", Toast.LENGTH_LONG).show();
                 }
@@ -191,8 +191,8 @@ public class Monthlydetail extends Activity {
         SOAP_ACTION = "http://tempuri.org/Employee_MonthlyAttendance";
         USER_LOGIN_METHOD_NAME = "Employee_MonthlyAttendance";
     }
-    class monthlyttendenceAsyncsingle extends AsyncTask<String, String, String> {
-        public monthlyttendenceAsyncsingle(String formattedDatee) {
+    class MonthlyAttendanceAsyncSingle extends AsyncTask<String, String, String> {
+        public MonthlyAttendanceAsyncSingle(String formattedDatee) {
             calendardata = formattedDatee;
             System.out.println(calendardata+"  calendardara");
         }
@@ -347,8 +347,8 @@ public class Monthlydetail extends Activity {
         }
 
     }
-    class monthlyttendenceAsync extends AsyncTask<String, String, String> {
-        public monthlyttendenceAsync(String formattedDatee) {
+    class MonthlyAttendanceAsync extends AsyncTask<String, String, String> {
+        public MonthlyAttendanceAsync(String formattedDatee) {
             calendardata = formattedDatee;
             System.out.println(calendardata+"  calendardara");
         }
@@ -472,7 +472,7 @@ public class Monthlydetail extends Activity {
                         }
                     }
 
-                    mlAdapter = new MonthlyRecycleraDAPTERDETAIL(mContext,R.layout.detailedlistviewdata,mArrayList);
+                    mlAdapter = new MonthlyRecycleAdapterDetail(mContext,R.layout.detailedlistviewdata,mArrayList);
                     lvReport.setAdapter(mlAdapter);
 
                 } catch (ParserConfigurationException e) {

@@ -8,9 +8,9 @@ import com.TorleNex.rssolutions.data.ReportPojo;
 
 import java.util.ArrayList;
 
-public class MonthlyRecycleraDAPTERDETAIL extends MonthlyRecycleAdapter {
+public class MonthlyRecycleAdapterDetail extends MonthlyRecycleAdapter {
 
-    public MonthlyRecycleraDAPTERDETAIL(Context mContext, int layoutId, ArrayList<ReportPojo> mArrayList) {
+    public MonthlyRecycleAdapterDetail(Context mContext, int layoutId, ArrayList<ReportPojo> mArrayList) {
         super(mContext, layoutId, mArrayList);
     }
 
