@@ -68,7 +68,7 @@ public class Monthlydetail extends Activity {
     private MonthlyAttendanceAsync mMonthlyAttendanceAsync;
     RecyclerView monthlyreport;
     ImageView refresh;
-    TextView tt1,nodata;
+    TextView monthdata,nodata;
     String calendardata,formattedDate,formattedDatee;
 
     @Override
@@ -87,7 +87,7 @@ public class Monthlydetail extends Activity {
         getId();
         marraylistnew = new ArrayList<ReportPojo>();
         previouicon=findViewById(R.id.previousicon);
-        tt1 = findViewById(R.id.monthdata);
+        monthdata = findViewById(R.id.monthdata);
         refresh = findViewById(R.id.refresh);
         nodata = findViewById(R.id.nodata);
         nexticon=findViewById(R.id.nexticon);
@@ -101,7 +101,7 @@ public class Monthlydetail extends Activity {
             c.add(Calendar.MONTH,0);
             formattedDate = df.format(c.getTime());
             Log.v("PREVIOUS DATE : ", formattedDate);
-            tt1.setText(formattedDate);
+            monthdata.setText(formattedDate);
 
         final String getCurrentDateTimeyear =  year.format(c.getTime());
         final String getCurrentDateTime =  df.format(c.getTime());
@@ -126,7 +126,7 @@ public class Monthlydetail extends Activity {
             public void onClick(View v) {
                     c.add(Calendar.MONTH, -1);
                     formattedDate = df.format(c.getTime());
-                    tt1.setText(formattedDate + " " + "(View Detail)");
+                    monthdata.setText(formattedDate + " " + "(View Detail)");
                     nexticon.setVisibility(View.VISIBLE);
                     previouicon.setVisibility(View.VISIBLE);
                     if (CommonMethod.isOnline(mContext)) {
@@ -145,12 +145,12 @@ public class Monthlydetail extends Activity {
 
                 c.add(Calendar.MONTH,1);
                 formattedDate = df.format(c.getTime());
-                tt1.setText(formattedDate+ " "+"(View Detail)");
-                final String formattdete =  year.format(c.getTime());
-                System.out.println(getCurrentDateTimeyear+"  "+formattdete+"  formatdataa");
+                monthdata.setText(formattedDate+ " "+"(View Detail)");
+                final String formattedYear =  year.format(c.getTime());
+                System.out.println(getCurrentDateTimeyear+"  "+formattedYear+"  formatdataa");
 
-                if(Integer.parseInt(getCurrentDateTimeyear) <= Integer.parseInt(formattdete)){
-                    if (Integer.parseInt(getCurrentDateTimeyear) >= Integer.parseInt(formattdete)){
+                if(Integer.parseInt(getCurrentDateTimeyear) <= Integer.parseInt(formattedYear)){
+                    if (Integer.parseInt(getCurrentDateTimeyear) >= Integer.parseInt(formattedYear)){
                         if (!getCurrentDateTime.equals(formattedDate)) {
                             nexticon.setVisibility(View.VISIBLE);
                             previouicon.setVisibility(View.VISIBLE);
@@ -227,11 +227,11 @@ public class Monthlydetail extends Activity {
                 loginACNOO.setValue(mUserName);
                 loginACNOO.setType(String.class);
                 request.addProperty(loginACNOO);
-                PropertyInfo password = new PropertyInfo();
-                password.setName("Date1");
-                password.setValue(calendardata);
-                password.setType(String.class);
-                request.addProperty(password);
+                PropertyInfo date = new PropertyInfo();
+                date.setName("Date1");
+                date.setValue(calendardata);
+                date.setType(String.class);
+                request.addProperty(date);
                 System.out.println(mLoginId+ "  " +mUserName+ "  " + calendardata + "  " + "dataa");
 
                 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
@@ -381,12 +381,12 @@ public class Monthlydetail extends Activity {
                 loginACNOO.setValue(mUserName);
                 loginACNOO.setType(String.class);
                 request.addProperty(loginACNOO);
-                PropertyInfo password = new PropertyInfo();
-                password.setName("Date1");
+                PropertyInfo date = new PropertyInfo();
+                date.setName("Date1");
                 System.out.println(calendardata+"  "+"dateee");
-                password.setValue(calendardata);
-                password.setType(String.class);
-                request.addProperty(password);
+                date.setValue(calendardata);
+                date.setType(String.class);
+                request.addProperty(date);
                 System.out.println(mLoginId+ "  " +mUserName+ "  " + "dataas");
 
                 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
